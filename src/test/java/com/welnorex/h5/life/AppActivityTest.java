@@ -28,6 +28,8 @@ public class AppActivityTest {
         assertSame(activity, Cocos2dxActivity.getContext());
         assertTrue(CPPCallJava.canShowVideo());
         assertNotNull(activity.getApi());
+        assertEquals("com.tencent.mm.plugin.openapi.Intent.ACTION_HANDLE_APP_REGISTER",
+                shadowOf(activity.getApplication()).getBroadcastIntents().get(0).getAction());
     }
 
     @Test
