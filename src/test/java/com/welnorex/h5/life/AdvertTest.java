@@ -10,7 +10,6 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
@@ -21,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowConnectivityManager;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdvertTest {
@@ -42,13 +40,6 @@ public class AdvertTest {
         connectivity.setActiveNetworkInfo(online ? network : null);
     }
 
-    private static List<String> scripts() {
-        List<String> scripts = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(Cocos2dxJavascriptJavaBridge.TAG))
-            scripts.add(item.msg);
-        return scripts;
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -60,7 +51,7 @@ public class AdvertTest {
         assertTrue(CPPCallJava.canShowVideo());
 
         CPPCallJava.showAdvert();
-        assertEquals(List.of("window.advertMgr.videoComplete(true);"), scripts());
+        assertEquals(List.of("window.advertMgr.videoComplete(true);"), Logs.messages(Cocos2dxJavascriptJavaBridge.TAG));
         idle();
         assertTrue(CPPCallJava.canShowVideo());
     }
@@ -72,7 +63,7 @@ public class AdvertTest {
         setOnline(true);
 
         CPPCallJava.showAdvert();
-        assertEquals(List.of("window.advertMgr.videoComplete(false);"), scripts());
+        assertEquals(List.of("window.advertMgr.videoComplete(false);"), Logs.messages(Cocos2dxJavascriptJavaBridge.TAG));
         idle();
         assertTrue(CPPCallJava.canShowVideo());
     }
@@ -82,7 +73,7 @@ public class AdvertTest {
         Robolectric.buildActivity(AppActivity.class).setup();
         setOnline(false);
         CPPCallJava.showAdvert();
-        assertEquals(List.of("window.advertMgr.videoComplete(false);"), scripts());
+        assertEquals(List.of("window.advertMgr.videoComplete(false);"), Logs.messages(Cocos2dxJavascriptJavaBridge.TAG));
 
         setOnline(true);
         idle();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import com.tendcloud.tenddata.TalkingDataGA;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TalkingDataTest {
@@ -28,15 +26,8 @@ public class TalkingDataTest {
         Robolectric.buildActivity(AppActivity.class).setup();
     }
 
-    private static List<String> records() {
-        List<String> records = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(TalkingDataGA.TAG))
-            records.add(item.msg);
-        return records;
-    }
-
     private static String lastRecord() {
-        List<String> records = records();
+        List<String> records = Logs.messages(TalkingDataGA.TAG);
         return records.get(records.size() - 1);
     }
 
@@ -44,7 +35,7 @@ public class TalkingDataTest {
     public void levelAndNameChangeTheAccountThatInitSetUpAndNothingBefore() {
         CPPCallJava.setTDLevel(3);
         CPPCallJava.setTDName("Ann");
-        assertEquals(List.of(), records());
+        assertEquals(List.of(), Logs.messages(TalkingDataGA.TAG));
 
         CPPCallJava.TalkingDataInit("u1", "s1", 2, "Bob");
         assertEquals("account u1 type=ANONYMOUS server=s1 name=Bob age=0 gender=MALE level=0", lastRecord());
@@ -65,7 +56,7 @@ public class TalkingDataTest {
         CPPCallJava.onTdReward(100, "daily");
         assertEquals(List.of("mission m1 began", "mission m1 completed", "mission m2 failed: timeout",
                 "event e1 {}", "item sword used 2", "item shield bought 3 for 1.5",
-                "currency rewarded 100.0: daily"), records());
+                "currency rewarded 100.0: daily"), Logs.messages(TalkingDataGA.TAG));
     }
 
     @Test

@@ -15,7 +15,6 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXTextObject;
 import com.welnorex.h5.life.wxapi.WXEntryActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeChatTest {
@@ -50,13 +48,6 @@ public class WeChatTest {
         return Robolectric.buildActivity(WXEntryActivity.class, intent).create().get();
     }
 
-    private static List<String> scripts() {
-        List<String> scripts = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(Cocos2dxJavascriptJavaBridge.TAG))
-            scripts.add(item.msg);
-        return scripts;
-    }
-
     @Test
     public void loginSendsAnAuthRequestToWeChat() {
         CPPCallJava.wxLogin();
@@ -79,14 +70,14 @@ public class WeChatTest {
     @Test
     public void aSuccessfulLoginAnswerPassesItsCodeToTheScript() {
         WXEntryActivity entry = answerLogin(BaseResp.ErrCode.ERR_OK);
-        assertEquals(List.of("window.WeChatMgr.WxLoginCallBack(\"CODE\")"), scripts());
+        assertEquals(List.of("window.WeChatMgr.WxLoginCallBack(\"CODE\")"), Logs.messages(Cocos2dxJavascriptJavaBridge.TAG));
         assertTrue(entry.isFinishing());
     }
 
     @Test
     public void aRefusedLoginAnswerPassesNothing() {
         WXEntryActivity entry = answerLogin(BaseResp.ErrCode.ERR_AUTH_DENIED);
-        assertEquals(List.of(), scripts());
+        assertEquals(List.of(), Logs.messages(Cocos2dxJavascriptJavaBridge.TAG));
         assertTrue(entry.isFinishing());
     }
 }
