@@ -173,6 +173,10 @@ public class AdvertUtil {
                 mttRewardVideoAd = ad;
                 System.out.println("########## onRewardVideoAdLoad");
                 mttRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
+                    // Set once a result has gone to the script side, so a close reports only
+                    // what nothing else reported.
+                    private boolean reported = false;
+
                     @Override
                     public void onAdShow() {
                         System.out.println("##### onAdShow");
@@ -186,6 +190,11 @@ public class AdvertUtil {
                     @Override
                     public void onAdClose() {
                         System.out.println("##### onAdClose");
+                        // Closed or skipped before the video completed: the play failed.
+                        if (!reported) {
+                            AdCompalte(false);
+                            loadVideo();
+                        }
                     }
 
                     //视频播放完成回调
@@ -193,6 +202,7 @@ public class AdvertUtil {
                     public void onVideoComplete() {
                         System.out.println("##### video complete");
                         // AdCompalte(true) clears the ad and starts the next load.
+                        reported = true;
                         AdCompalte(true);
                     }
 
@@ -201,6 +211,7 @@ public class AdvertUtil {
                         System.out.println("##### onVideoError");
                         // Failure reporting does not reload, so this path clears the ad and
                         // reloads itself.
+                        reported = true;
                         AdCompalte(false);
                         mttRewardVideoAd = null;
                         loadVideo();

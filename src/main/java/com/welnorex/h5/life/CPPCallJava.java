@@ -104,6 +104,7 @@ public class CPPCallJava {
     {
         System.out.println("###############CPPCALLJAVA  setTdEvent" + eventLabel);
         HashMap<String, Object> params=new HashMap<String, Object>();
+        params.put("label", eventLabel);
         TalkingDataGA.onEvent(eventID, params);
     }
 

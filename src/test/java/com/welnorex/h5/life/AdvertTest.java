@@ -12,6 +12,8 @@ import android.os.Looper;
 import java.lang.reflect.Field;
 import java.util.List;
 
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,6 +56,23 @@ public class AdvertTest {
         assertEquals(List.of("window.advertMgr.videoComplete(true);"), Logs.messages(Cocos2dxJavascriptJavaBridge.TAG));
         idle();
         assertTrue(CPPCallJava.canShowVideo());
+    }
+
+    @Test
+    public void closingBeforeTheEndReportsFalseOnce() throws Exception {
+        Robolectric.buildActivity(AppActivity.class).setup();
+        idle();
+        // The user closes the loaded ad before its video completes, as the SDK reports it.
+        Field ad = AdvertUtil.class.getDeclaredField("mttRewardVideoAd");
+        ad.setAccessible(true);
+        Field listener = TTRewardVideoAd.class.getDeclaredField("listener");
+        listener.setAccessible(true);
+        TTRewardVideoAd.RewardAdInteractionListener user =
+                (TTRewardVideoAd.RewardAdInteractionListener) listener.get(ad.get(AdvertUtil.getInstance()));
+        user.onAdShow();
+        user.onSkippedVideo();
+        user.onAdClose();
+        assertEquals(List.of("window.advertMgr.videoComplete(false);"), Logs.messages(Cocos2dxJavascriptJavaBridge.TAG));
     }
 
     @Test

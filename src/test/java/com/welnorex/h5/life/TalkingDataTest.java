@@ -55,7 +55,7 @@ public class TalkingDataTest {
         CPPCallJava.onTdPurchase("shield", 3, 1.5);
         CPPCallJava.onTdReward(100, "daily");
         assertEquals(List.of("mission m1 began", "mission m1 completed", "mission m2 failed: timeout",
-                "event e1 {}", "item sword used 2", "item shield bought 3 for 1.5",
+                "event e1 {label=label}", "item sword used 2", "item shield bought 3 for 1.5",
                 "currency rewarded 100.0: daily"), Logs.messages(TalkingDataGA.TAG));
     }
 
