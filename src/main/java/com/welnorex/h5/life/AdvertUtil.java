@@ -107,17 +107,15 @@ public class AdvertUtil {
     }
 
     /**
-     * The result is passed to the script side on the GL thread. complate is a final copy so the
-     * Runnable can capture it. Only the success path drops the ad and preloads the next one.
-     * Callers reporting failure reload on their own.
+     * The result is passed to the script side on the GL thread. Only the success path drops the
+     * ad and preloads the next one. Callers reporting failure reload on their own.
      */
     public void AdCompalte(boolean videoBack) {
         System.out.println("###############CPPCALLJAVA  videoBack" + videoBack);
-        final boolean  complate = videoBack;
         Cocos2dxHelper.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                if(complate)
+                if(videoBack)
                 {
                     Cocos2dxJavascriptJavaBridge.evalString("window.advertMgr.videoComplete(true);");
                     mttRewardVideoAd = null;
