@@ -75,8 +75,7 @@ public class CPPCallJava {
      */
     public static int getAreaHeight()
     {
-        int height = 0;
-        height = NotchScreenUtil.getAreaHeight();
+        int height = NotchScreenUtil.getAreaHeight();
         System.out.println("###############CPPCALLJAVA  getAreaHeight" + height);
         return height;
     }

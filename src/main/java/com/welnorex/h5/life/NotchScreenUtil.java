@@ -86,8 +86,7 @@ public final class NotchScreenUtil {
         try {
             try {
 
-                Class clazz;
-                clazz = Class.forName("android.os.SystemProperties");
+                Class clazz = Class.forName("android.os.SystemProperties");
 
                 Method get = clazz.getMethod("getInt", String.class, int.class);
                 // Reads an integer system property through the hidden SystemProperties.getInt with
